@@ -79,10 +79,10 @@ public class FlareHandler extends JavaPlugin implements Listener
 				return true;
 			}
 			// Check if the player is already in the cooldowns hashmap
-			if(cooldowns.containsKey(((Player)sender).getName()))
+			if(cooldowns.containsKey(sender.getName()))
 			{
 				// Get the player's cooldown time
-				Calendar cooldown = cooldowns.get(((Player)sender).getName());
+				Calendar cooldown = cooldowns.get(sender.getName());
 				// Current time
 				Calendar current = Calendar.getInstance();
 				// If the cooldown has not passed
@@ -97,7 +97,7 @@ public class FlareHandler extends JavaPlugin implements Listener
 					return true;
 				}
 				// Cooldown has passed, remove instance and continue
-				cooldowns.remove(((Player)sender).getName());
+				cooldowns.remove(sender.getName());
 			}
 			// For every player currently online
 			for(Player p : Bukkit.getOnlinePlayers())
@@ -106,7 +106,7 @@ public class FlareHandler extends JavaPlugin implements Listener
 				if(p.getName().equalsIgnoreCase(sender.getName()))
 				{
 					// Spawn a firework
-					Firework fw = (Firework) p.getWorld().spawn(p.getLocation(), Firework.class);
+					Firework fw = p.getWorld().spawn(p.getLocation(), Firework.class);
 					// Get firework data
 					FireworkMeta fm = fw.getFireworkMeta();
 					// Build the effect
@@ -126,7 +126,7 @@ public class FlareHandler extends JavaPlugin implements Listener
 					// Add the seconds from config
 					newCooldown.add(Calendar.SECOND, this.getConfig().getInt("cooldown"));
 					// Put the new cooldown in the player key
-					this.cooldowns.put(((Player)sender).getName(), newCooldown);
+					this.cooldowns.put(sender.getName(), newCooldown);
 
 				}
 			}
